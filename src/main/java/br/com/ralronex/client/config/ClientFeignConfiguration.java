@@ -1,0 +1,5 @@
+package br.com.ralronex.client.config;
+
+/** Spring Cloud OpenFeign's defaults serve every client as they are. */
+public class ClientFeignConfiguration {
+}

@@ -1,0 +1,4 @@
+package br.com.ralronex.oxy.processosdigitais.dto;
+
+public record VariableValueDTO(Object value, String type) {
+}
